@@ -29,6 +29,11 @@ public class StringResourcesTest {
         });
     }
 
+    @Test
+    public void everySdkStringIdResolvesToItsNameInItsPrefixLanguage() throws Exception {
+        check(R.string.class, name -> name.substring(0, name.indexOf('_')));
+    }
+
     /** Every field resolves to the entry of its own name, holding a text written in the script of its language. */
     private static void check(Class<?> strings, Function<String, String> language) throws Exception {
         Resources resources = RuntimeEnvironment.getApplication().getResources();
